@@ -85,8 +85,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				// The command runs as the console, so it has console rights whatever the player's
 				// own permissions are. With the default cmd.4 this makes the player an operator.
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(),getConfig().getString("cmd.1").replaceAll("<player>", player.getName()));
-				// This logs the raw template, so the log shows <player> rather than the name.
-				System.out.println("[PlayerCommands] " + player.getDisplayName() + " : /" + getConfig().getString("cmd.1"));
+				System.out.println("[PlayerCommands] " + player.getDisplayName() + " : /" + getConfig().getString("cmd.1").replaceAll("<player>", player.getName()));
 				
 			}
 			if (sender.hasPermission("playercommands.cmd.2") && args[0].equalsIgnoreCase("2"))
@@ -98,7 +97,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				}
 				Player player = (Player)sender;
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(),getConfig().getString("cmd.2").replaceAll("<player>", player.getName()));
-				System.out.println("[PlayerCommands] " + player.getDisplayName() + " : /" + getConfig().getString("cmd.2"));
+				System.out.println("[PlayerCommands] " + player.getDisplayName() + " : /" + getConfig().getString("cmd.2").replaceAll("<player>", player.getName()));
 				
 			}
 			if (sender.hasPermission("playercommands.cmd.3") && args[0].equalsIgnoreCase("3"))
@@ -110,7 +109,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				}
 				Player player = (Player)sender;
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(),getConfig().getString("cmd.3").replaceAll("<player>", player.getName()));
-				System.out.println("[PlayerCommands] " + player.getDisplayName() + " : /" + getConfig().getString("cmd.3"));
+				System.out.println("[PlayerCommands] " + player.getDisplayName() + " : /" + getConfig().getString("cmd.3").replaceAll("<player>", player.getName()));
 				
 			}
 			if (sender.hasPermission("playercommands.cmd.4") && args[0].equalsIgnoreCase("4"))
@@ -122,7 +121,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 				}
 				Player player = (Player)sender;
 				Bukkit.dispatchCommand(Bukkit.getConsoleSender(),getConfig().getString("cmd.4").replaceAll("<player>", player.getName()));
-				System.out.println("[PlayerCommands] " + player.getDisplayName() + " : /" + getConfig().getString("cmd.4"));
+				System.out.println("[PlayerCommands] " + player.getDisplayName() + " : /" + getConfig().getString("cmd.4").replaceAll("<player>", player.getName()));
 				
 			}
 			if (sender.hasPermission("playercommands.reload"))
@@ -134,8 +133,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 					
 			
 				}
-				// cmdlist sits inside the reload permission check, so it needs playercommands.use,
-				// playercommands.reload and playercommands.cmdlist.
+			}
 				if (args[0].equalsIgnoreCase("cmdlist"))
 				{
 					if (sender.hasPermission("playercommands.cmdlist"))
@@ -151,7 +149,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 					}
 					else sender.sendMessage(prefix + "Du hast keine Permissions dafür!");
 				}
-			}
 			
 		}
 			else
